@@ -28,7 +28,7 @@ import org.json.JSONObject
 
 class ScheduleActivity : AppCompatActivity() {
 
-    private val BASE_URL = "http://203.0.113.10:8000"
+    private val BASE_URL = System.getProperty("bsuschedule.baseUrl", "http://203.0.113.10:8000")
 
     private lateinit var navSchedule: LinearLayout
     private lateinit var navProfile: LinearLayout
