@@ -15,11 +15,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.card.MaterialCardView
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,6 +42,7 @@ class ScheduleActivity : AppCompatActivity() {
     private lateinit var textBot: TextView
 
     private var viewingTomorrow = false
+    private var selectedTab = 0
 
     /**
      * name is the card title. details may hold several lines, one per subgroup.
@@ -68,13 +69,22 @@ class ScheduleActivity : AppCompatActivity() {
         navBot.setOnClickListener { selectTab(2); loadBotSiteScreen() }
 
         /**
-         * The default tab is loaded only on a fresh start. When savedInstanceState is present, no
-         * screen is loaded here.
+         * The default tab is loaded on a fresh start. After a recreation the saved tab and day are
+         * loaded again, as the system does not restore the screens added by hand.
          */
         if (savedInstanceState == null) {
             selectTab(0)
             loadScheduleScreen()
+        } else {
+            viewingTomorrow = savedInstanceState.getBoolean("viewingTomorrow")
+            listOf(navSchedule, navProfile, navBot)[savedInstanceState.getInt("selectedTab")].performClick()
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("selectedTab", selectedTab)
+        outState.putBoolean("viewingTomorrow", viewingTomorrow)
     }
 
     /**
@@ -82,6 +92,7 @@ class ScheduleActivity : AppCompatActivity() {
      * to 2 leaves all tabs inactive.
      */
     private fun selectTab(selected: Int) {
+        selectedTab = selected
         // Сброс
         navSchedule.background = null
         iconSchedule.setColorFilter(Color.parseColor("#64748B"))
@@ -162,20 +173,22 @@ class ScheduleActivity : AppCompatActivity() {
     }
 
     private fun fetchScheduleFromServer(course: Int, group: Int, fragmentView: View) {
-        // The request runs off the main thread. Every view update is switched back to
-        // Dispatchers.Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The request runs off the main thread and is cancelled when the activity is destroyed.
+        // Every view update is switched back to Dispatchers.Main.
+        lifecycleScope.launch(Dispatchers.IO) {
+            var conn: HttpURLConnection? = null
             try {
                 val url = URL("$BASE_URL/api/schedule?course=$course&group=$group")
-                val conn = url.openConnection() as HttpURLConnection
+                conn = url.openConnection() as HttpURLConnection
                 conn.requestMethod = "GET"
                 conn.setRequestProperty("Accept", "application/json")
 
                 val responseCode = conn.responseCode
-                // On a non-200 status only a toast is shown, and the cards already on screen stay
-                // as they were.
+                // On a non-200 status the cards already on screen, which may be of the other day,
+                // are removed and a toast is shown.
                 if (responseCode != 200) {
                     withContext(Dispatchers.Main) {
+                        fragmentView.findViewById<LinearLayout>(R.id.containerPairs).removeAllViews()
                         Toast.makeText(this@ScheduleActivity, "Ошибка загрузки расписания", Toast.LENGTH_SHORT).show()
                     }
                     return@launch
@@ -193,8 +206,11 @@ class ScheduleActivity : AppCompatActivity() {
 
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
+                    fragmentView.findViewById<LinearLayout>(R.id.containerPairs).removeAllViews()
                     Toast.makeText(this@ScheduleActivity, "Ошибка сети: ${e.message}", Toast.LENGTH_SHORT).show()
                 }
+            } finally {
+                conn?.disconnect()
             }
         }
     }

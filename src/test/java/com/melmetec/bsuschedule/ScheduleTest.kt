@@ -129,7 +129,7 @@ class ScheduleTest {
         status = 500
         AppHost.tapAndAwait(activity, R.id.btnToggleDay)
         assertEquals("Ошибка загрузки расписания", ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(listOf("08:15  •  1 пара", "История", "Ауд. 210")), cards(activity))
+        assertEquals(emptyList<List<String>>(), cards(activity))
 
         status = 200
         body = "{}"

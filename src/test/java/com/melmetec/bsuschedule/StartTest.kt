@@ -9,6 +9,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,6 +28,17 @@ class StartTest {
         assertTabs(activity, highlighted = R.id.navSchedule)
 
         activity.findViewById<View>(R.id.navProfile).performClick()
+        assertTabs(activity, highlighted = R.id.navProfile)
+    }
+
+    @Test
+    fun recreatedActivityShowsTheTabItHad() {
+        val controller = Robolectric.buildActivity(ScheduleActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.navProfile).performClick()
+
+        val activity = controller.recreate().get()
+
+        assertNotNull(activity.findViewById<View>(R.id.tvTelegramId))
         assertTabs(activity, highlighted = R.id.navProfile)
     }
 
