@@ -145,11 +145,13 @@ class ScheduleActivity : AppCompatActivity() {
         updateHeaderTitle(tvHeader, btnToggle)
 
         // The flag is flipped before both calls, so the header and the day filter in
-        // parseAndDisplaySchedule agree on which day is shown. Each toggle downloads the whole
-        // schedule again.
+        // parseAndDisplaySchedule agree on which day is shown. The other day's cards are removed
+        // at once, so a failed fetch leaves none under the new header. Each toggle downloads the
+        // whole schedule again.
         btnToggle.setOnClickListener {
             viewingTomorrow = !viewingTomorrow
             updateHeaderTitle(tvHeader, btnToggle)
+            fragmentView.findViewById<LinearLayout>(R.id.containerPairs).removeAllViews()
             fetchScheduleFromServer(course, group, fragmentView)
         }
 
@@ -184,11 +186,10 @@ class ScheduleActivity : AppCompatActivity() {
                 conn.setRequestProperty("Accept", "application/json")
 
                 val responseCode = conn.responseCode
-                // On a non-200 status the cards already on screen, which may be of the other day,
-                // are removed and a toast is shown.
+                // On a non-200 status only a toast is shown, and the cards already on screen stay
+                // as they were.
                 if (responseCode != 200) {
                     withContext(Dispatchers.Main) {
-                        fragmentView.findViewById<LinearLayout>(R.id.containerPairs).removeAllViews()
                         Toast.makeText(this@ScheduleActivity, "Ошибка загрузки расписания", Toast.LENGTH_SHORT).show()
                     }
                     return@launch
@@ -206,7 +207,6 @@ class ScheduleActivity : AppCompatActivity() {
 
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    fragmentView.findViewById<LinearLayout>(R.id.containerPairs).removeAllViews()
                     Toast.makeText(this@ScheduleActivity, "Ошибка сети: ${e.message}", Toast.LENGTH_SHORT).show()
                 }
             } finally {
