@@ -36,7 +36,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.tilTelegramId = tilTelegramId;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -44,7 +44,7 @@ public final class ActivityScheduleBinding implements ViewBinding {
         this.textSchedule = textSchedule;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class FragmentBotSiteBinding implements ViewBinding {
         this.btnOpenSite = btnOpenSite;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

@@ -32,7 +32,7 @@ public final class FragmentProfileBinding implements ViewBinding {
         this.tvUserType = tvUserType;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }

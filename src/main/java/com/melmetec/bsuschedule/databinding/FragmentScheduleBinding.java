@@ -29,7 +29,7 @@ public final class FragmentScheduleBinding implements ViewBinding {
         this.tvHeaderGroup = tvHeaderGroup;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public LinearLayout getRoot() {
         return this.rootView;
     }
