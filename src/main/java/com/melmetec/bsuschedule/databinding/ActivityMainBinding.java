@@ -63,22 +63,22 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public static ActivityMainBinding bind(View rootView) {
         int id = R.id.btnGetCode;
-        MaterialButton btnGetCode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton btnGetCode = ViewBindings.findChildViewById(rootView, id);
         if (btnGetCode != null) {
             int id2 = R.id.btnLogin;
-            MaterialButton btnLogin = (MaterialButton) ViewBindings.findChildViewById(rootView, id2);
+            MaterialButton btnLogin = ViewBindings.findChildViewById(rootView, id2);
             if (btnLogin != null) {
                 int id3 = R.id.etCode;
-                TextInputEditText etCode = (TextInputEditText) ViewBindings.findChildViewById(rootView, id3);
+                TextInputEditText etCode = ViewBindings.findChildViewById(rootView, id3);
                 if (etCode != null) {
                     int id4 = R.id.etTelegramId;
-                    TextInputEditText etTelegramId = (TextInputEditText) ViewBindings.findChildViewById(rootView, id4);
+                    TextInputEditText etTelegramId = ViewBindings.findChildViewById(rootView, id4);
                     if (etTelegramId != null) {
                         int id5 = R.id.layoutCodeContainer;
-                        LinearLayout layoutCodeContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id5);
+                        LinearLayout layoutCodeContainer = ViewBindings.findChildViewById(rootView, id5);
                         if (layoutCodeContainer != null) {
                             int id6 = R.id.tilTelegramId;
-                            TextInputLayout tilTelegramId = (TextInputLayout) ViewBindings.findChildViewById(rootView, id6);
+                            TextInputLayout tilTelegramId = ViewBindings.findChildViewById(rootView, id6);
                             if (tilTelegramId != null) {
                                 return new ActivityMainBinding((LinearLayout) rootView, btnGetCode, btnLogin, etCode, etTelegramId, layoutCodeContainer, tilTelegramId);
                             }

@@ -76,34 +76,34 @@ public final class ActivityScheduleBinding implements ViewBinding {
      */
     public static ActivityScheduleBinding bind(View rootView) {
         int id = R.id.fragmentContainer;
-        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
         if (fragmentContainer != null) {
             int id2 = R.id.iconBot;
-            ImageView iconBot = (ImageView) ViewBindings.findChildViewById(rootView, id2);
+            ImageView iconBot = ViewBindings.findChildViewById(rootView, id2);
             if (iconBot != null) {
                 int id3 = R.id.iconProfile;
-                ImageView iconProfile = (ImageView) ViewBindings.findChildViewById(rootView, id3);
+                ImageView iconProfile = ViewBindings.findChildViewById(rootView, id3);
                 if (iconProfile != null) {
                     int id4 = R.id.iconSchedule;
-                    ImageView iconSchedule = (ImageView) ViewBindings.findChildViewById(rootView, id4);
+                    ImageView iconSchedule = ViewBindings.findChildViewById(rootView, id4);
                     if (iconSchedule != null) {
                         int id5 = R.id.navBot;
-                        LinearLayout navBot = (LinearLayout) ViewBindings.findChildViewById(rootView, id5);
+                        LinearLayout navBot = ViewBindings.findChildViewById(rootView, id5);
                         if (navBot != null) {
                             int id6 = R.id.navProfile;
-                            LinearLayout navProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id6);
+                            LinearLayout navProfile = ViewBindings.findChildViewById(rootView, id6);
                             if (navProfile != null) {
                                 int id7 = R.id.navSchedule;
-                                LinearLayout navSchedule = (LinearLayout) ViewBindings.findChildViewById(rootView, id7);
+                                LinearLayout navSchedule = ViewBindings.findChildViewById(rootView, id7);
                                 if (navSchedule != null) {
                                     int id8 = R.id.textBot;
-                                    TextView textBot = (TextView) ViewBindings.findChildViewById(rootView, id8);
+                                    TextView textBot = ViewBindings.findChildViewById(rootView, id8);
                                     if (textBot != null) {
                                         int id9 = R.id.textProfile;
-                                        TextView textProfile = (TextView) ViewBindings.findChildViewById(rootView, id9);
+                                        TextView textProfile = ViewBindings.findChildViewById(rootView, id9);
                                         if (textProfile != null) {
                                             int id10 = R.id.textSchedule;
-                                            TextView textSchedule = (TextView) ViewBindings.findChildViewById(rootView, id10);
+                                            TextView textSchedule = ViewBindings.findChildViewById(rootView, id10);
                                             if (textSchedule != null) {
                                                 // Reached only when all ten lookups succeeded. The
                                                 // root cast needs the layout's top element to be a

@@ -52,10 +52,10 @@ public final class FragmentBotSiteBinding implements ViewBinding {
      */
     public static FragmentBotSiteBinding bind(View rootView) {
         int id = R.id.btnOpenBot;
-        MaterialButton btnOpenBot = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        MaterialButton btnOpenBot = ViewBindings.findChildViewById(rootView, id);
         if (btnOpenBot != null) {
             int id2 = R.id.btnOpenSite;
-            MaterialButton btnOpenSite = (MaterialButton) ViewBindings.findChildViewById(rootView, id2);
+            MaterialButton btnOpenSite = ViewBindings.findChildViewById(rootView, id2);
             if (btnOpenSite != null) {
                 return new FragmentBotSiteBinding((LinearLayout) rootView, btnOpenBot, btnOpenSite);
             }

@@ -59,19 +59,19 @@ public final class FragmentProfileBinding implements ViewBinding {
      */
     public static FragmentProfileBinding bind(View rootView) {
         int id = R.id.tvCourseGroup;
-        TextView tvCourseGroup = (TextView) ViewBindings.findChildViewById(rootView, id);
+        TextView tvCourseGroup = ViewBindings.findChildViewById(rootView, id);
         if (tvCourseGroup != null) {
             int id2 = R.id.tvEmail;
-            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id2);
+            TextView tvEmail = ViewBindings.findChildViewById(rootView, id2);
             if (tvEmail != null) {
                 int id3 = R.id.tvTelegramId;
-                TextView tvTelegramId = (TextView) ViewBindings.findChildViewById(rootView, id3);
+                TextView tvTelegramId = ViewBindings.findChildViewById(rootView, id3);
                 if (tvTelegramId != null) {
                     int id4 = R.id.tvUserName;
-                    TextView tvUserName = (TextView) ViewBindings.findChildViewById(rootView, id4);
+                    TextView tvUserName = ViewBindings.findChildViewById(rootView, id4);
                     if (tvUserName != null) {
                         int id5 = R.id.tvUserType;
-                        TextView tvUserType = (TextView) ViewBindings.findChildViewById(rootView, id5);
+                        TextView tvUserType = ViewBindings.findChildViewById(rootView, id5);
                         if (tvUserType != null) {
                             return new FragmentProfileBinding((LinearLayout) rootView, tvCourseGroup, tvEmail, tvTelegramId, tvUserName, tvUserType);
                         }

@@ -56,13 +56,13 @@ public final class FragmentScheduleBinding implements ViewBinding {
      */
     public static FragmentScheduleBinding bind(View rootView) {
         int id = R.id.btnToggleDay;
-        Button btnToggleDay = (Button) ViewBindings.findChildViewById(rootView, id);
+        Button btnToggleDay = ViewBindings.findChildViewById(rootView, id);
         if (btnToggleDay != null) {
             int id2 = R.id.containerPairs;
-            LinearLayout containerPairs = (LinearLayout) ViewBindings.findChildViewById(rootView, id2);
+            LinearLayout containerPairs = ViewBindings.findChildViewById(rootView, id2);
             if (containerPairs != null) {
                 int id3 = R.id.tvHeaderGroup;
-                TextView tvHeaderGroup = (TextView) ViewBindings.findChildViewById(rootView, id3);
+                TextView tvHeaderGroup = ViewBindings.findChildViewById(rootView, id3);
                 if (tvHeaderGroup != null) {
                     return new FragmentScheduleBinding((LinearLayout) rootView, btnToggleDay, containerPairs, tvHeaderGroup);
                 }
