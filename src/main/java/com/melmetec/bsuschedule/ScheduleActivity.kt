@@ -188,7 +188,7 @@ class ScheduleActivity : AppCompatActivity() {
                 val responseCode = conn.responseCode
                 // On a non-200 status only a toast is shown, and the cards already on screen stay
                 // as they were.
-                if (responseCode != 200) {
+                if (responseCode != HttpURLConnection.HTTP_OK) {
                     withContext(Dispatchers.Main) {
                         Toast.makeText(this@ScheduleActivity, "Ошибка загрузки расписания", Toast.LENGTH_SHORT).show()
                     }
